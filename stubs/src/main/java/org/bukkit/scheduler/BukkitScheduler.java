@@ -6,9 +6,8 @@ import java.util.HashMap;
 public class BukkitScheduler {
 	private HashMap<Runnable, long[]> tasks = new HashMap<Runnable, long[]>();
 
-	public int scheduleSyncRepeatingTask(Object plugin, Runnable task, long delay, long period) {
+	public void scheduleSyncRepeatingTask(Object plugin, Runnable task, long delay, long period) {
 		tasks.put(task, new long[] { delay, period });
-		return tasks.size();
 	}
 
 	public void tick() {
