@@ -25,9 +25,10 @@ public class ChunkDeletionTest {
 
 	// Air below y 64 in chunk 0 0.
 	private int air(String lines) throws Exception {
+		StringBuilder all = new StringBuilder(lines);
 		for (int i = 0; i < 16384; i++)
-			lines += "\nget " + i % 16 + " " + i / 256 + " " + i / 16 % 16;
-		return run(lines).split("AIR").length - 1;
+			all.append("\nget " + i % 16 + " " + i / 256 + " " + i / 16 % 16);
+		return run(all.toString()).split("AIR").length - 1;
 	}
 
 	@Test
